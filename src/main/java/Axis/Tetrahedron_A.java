@@ -1,0 +1,21 @@
+package Axis;
+
+import DorneTor.Vector3D;
+
+public class Tetrahedron_A extends Axis_2
+{
+	public Tetrahedron_A(double _depth)
+	{ super(_depth); }
+	/**
+	 * Alternate cube corners, each with an even number of minus signs, length sqrt(3).
+	 */
+	static Vector3D[] axes =
+	{
+		new Vector3D(1,1,1),
+		new Vector3D(1,-1,-1),
+		new Vector3D(-1,1,-1),
+		new Vector3D(-1,-1,1),
+	};
+	protected Vector3D[] getAxes()
+	{ return axes; }
+}

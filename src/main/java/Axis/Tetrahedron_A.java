@@ -9,7 +9,7 @@ public class Tetrahedron_A extends Axis_2
 	/**
 	 * Alternate cube corners, each with an even number of minus signs, length sqrt(3).
 	 */
-	static Vector3D[] axes =
+	public static Vector3D[] axes =
 	{
 		new Vector3D(1,1,1),
 		new Vector3D(1,-1,-1),

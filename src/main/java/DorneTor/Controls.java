@@ -70,14 +70,14 @@ public class Controls extends javax.swing.JFrame {
         fixSliders();
     }
     void reloadData(){
-        // Depth is read from axis 0 only, and the cast truncates, so 0.4567 shows as 456. Values
-        // above 1.1 or below 0 are clamped to the slider's 0..1100 range, and the listener then
-        // writes the clamped value back.
-        sldDepth.setValue((int)(g.bspObj.axes.get(0).depth * 1000));
-        // The cast truncates toward zero, so a positive value written by sldViewStateChanged reads
-        // back unchanged: 0.70001 * 1000 gives 700. Values outside -2.0..2.0 are clamped by the
-        // slider's range.
-        sldView.setValue((int) (g.depth * 1000));
+        // Depth is read from axis 0 only, and rounded, so 0.4567 shows as 457 and 1.001 * 1000
+        // (1000.999...) reads back as 1001. Values above 1.1 or below 0 are clamped to the
+        // slider's 0..1100 range, and the listener then writes the clamped value back.
+        sldDepth.setValue((int)Math.round(g.bspObj.axes.get(0).depth * 1000));
+        // Rounding makes a value written by sldViewStateChanged read back unchanged on either side
+        // of zero: 0.70001 * 1000 gives 700 and -0.09999 * 1000 gives -100. Values outside
+        // -2.0..2.0 are clamped by the slider's range.
+        sldView.setValue((int)Math.round(g.depth * 1000));
     }
 
     /**

@@ -277,6 +277,7 @@ public class gui extends javax.swing.JFrame
 		this.setVisible(true);
 
 		controls = new Controls(this);
+		controls.setLocation(getX() + getWidth(), getY());
 		controls.setVisible(true);
 	}
 	private Controls controls;

@@ -50,11 +50,11 @@ public class WE_Edge {
         Vector3D linePoint=vert.point;
         Vector3D l=direction();
 
-        // d is the fraction along the edge, and 0..1 keeps only hits on the segment, endpoints
-        // included. When the edge is parallel to the plane the divisor is zero, so d is infinite
-        // or NaN and the method returns null.
+        // d is the fraction along the edge. The edge crosses only when its ends lie on different
+        // sides, the same test that cut uses to drop vertices, so a crossing is found exactly
+        // where the kept and dropped vertices meet; a parallel edge never crosses.
         double d=(planePoint.subtract(linePoint)).dot(n)/l.dot(n);
-        if(0<=d && d<=1)
+        if(plane.side(vert.point)!=plane.side(next.vert.point))
             return l.scale(d).plus(linePoint);
         else
             return null;

@@ -3,11 +3,6 @@ package WE.Objects;
 import DorneTor.Vector3D;
 
 public class Plane {
-    /**
-     * Distances under 1E-15 count as on the plane, and side() returns 0 for them.
-     */
-    private static final double minError=1E-15;
-
     public Vector3D point;
     public Vector3D normal;
 
@@ -18,12 +13,13 @@ public class Plane {
         normal=_normal.unitVector();
     }
 
+    /**
+     * Every point lies on one side, a point on the plane counting as +1: a vertex on neither
+     * side would be kept by both halves of a cut and leave their edges unpaired.
+     */
     public double side(Vector3D o){
         double d = distance(o);
-        if(Math.abs(d)<minError)
-            return 0;
-        else
-            return (d<0)?(-1):(+1);
+        return (d<0)?(-1):(+1);
     }
 
     public double distance(Vector3D o){

@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import Axis.Dodecahedron_A;
 
-import WE.Objects.BSP;
 import WE.Objects.Dodecahedron_O;
+import WE.Objects.SolidsTest;
 import WE.Objects.Tetrahedron_O;
 import WE.Objects.WE_Object;
 
@@ -19,9 +19,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Random;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -130,19 +128,11 @@ public class GuiTest
 		return out;
 	}
 
-	static void leaves(BSP b, List<WE_Object> out)
-	{
-		if (b.p == null) out.add(b.obj);
-		else { leaves(b.neg, out); leaves(b.pos, out); }
-	}
-
 	/** the fill colours of the pieces that pass the test */
 	Set<Integer> fills(Predicate<WE_Object> test)
 	{
-		List<WE_Object> all = new ArrayList<>();
-		leaves(g.bspObj, all);
 		Set<Integer> out = new HashSet<>();
-		for (WE_Object o : all)
+		for (WE_Object o : SolidsTest.pieces(g.bspObj))
 			if (test.test(o)) out.add(o.getColor().toColor().getRGB());
 		return out;
 	}

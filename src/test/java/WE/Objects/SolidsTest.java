@@ -86,7 +86,8 @@ public class SolidsTest {
         }
     }
 
-    static List<WE_Object> pieces(BSP b) {
+    /** the pieces in the leaves of the tree */
+    public static List<WE_Object> pieces(BSP b) {
         if (b.child())
             return new java.util.ArrayList<>(List.of(b.obj));
         List<WE_Object> out = pieces(b.neg);

@@ -78,6 +78,7 @@ public class gui extends javax.swing.JFrame
 		vPlane = new Plane(viewingPlane.camera.scale(depth), viewingPlane.camera);
 
 		render(g2, bspObj, r, null);
+		g2.dispose();
 		
 		bf.show();
 	}
@@ -325,7 +326,7 @@ public class gui extends javax.swing.JFrame
 		Vector3D currentMouse = new Vector3D(evt.getPoint());
 		// Pixel movement divided by pixels per world unit gives the offset in world units.
 		Vector3D diff = currentMouse.subtract(lastMouse).scale(1/(scale*s));
-		diff.scale(2);
+		diff = diff.scale(2);
 		Camera toMove = cam;
 		// A right-button drag turns the viewing plane in the reverse direction, but still about
 		// cam's axes.

@@ -95,12 +95,12 @@ public class GuiTest
 				id == MouseEvent.MOUSE_PRESSED ? button : MouseEvent.NOBUTTON)));
 	}
 
-	/** presses at (400, 300) and drags to (400 + dx, 300 + dy); returns the turn in radians */
+	/** presses at (400, 300) and drags to (400 + dx, 300 + dy); returns the turn in radians, twice the drag in world units */
 	Vector3D drag(int button, int dx, int dy) throws Exception
 	{
 		mouse(MouseEvent.MOUSE_PRESSED, button, 400, 300);
 		mouse(MouseEvent.MOUSE_DRAGGED, button, 400 + dx, 300 + dy);
-		return new Vector3D(dx, dy, 0).scale(1 / (g.scale * gui.s));
+		return new Vector3D(dx, dy, 0).scale(2 / (g.scale * gui.s));
 	}
 
 	void wheel(int notches) throws Exception

@@ -2,7 +2,7 @@ package Axis;
 
 import DorneTor.Vector3D;
 
-public class Cube_A extends Axis_2
+public class Cube_A extends Axis
 {
 	public Cube_A(double _depth)
 	{ super(_depth); }

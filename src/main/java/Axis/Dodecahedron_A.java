@@ -2,7 +2,7 @@ package Axis;
 
 import DorneTor.Vector3D;
 
-public class Dodecahedron_A extends Axis_2
+public class Dodecahedron_A extends Axis
 {
 	public Dodecahedron_A(double _depth)
 	{ super(_depth); }

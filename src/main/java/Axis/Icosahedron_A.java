@@ -2,7 +2,7 @@ package Axis;
 
 import DorneTor.Vector3D;
 
-public class Icosahedron_A extends Axis_2
+public class Icosahedron_A extends Axis
 {
 	public Icosahedron_A(double _depth)
 	{ super(_depth); }

@@ -2,7 +2,7 @@ package Axis;
 
 import DorneTor.Vector3D;
 
-public class Octahedron_A extends Axis_2
+public class Octahedron_A extends Axis
 {
 	public Octahedron_A(double _depth)
 	{ super(_depth); }

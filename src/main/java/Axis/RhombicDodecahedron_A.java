@@ -2,7 +2,7 @@ package Axis;
 
 import DorneTor.Vector3D;
 
-public class RhombicDodecahedron_A extends Axis_2
+public class RhombicDodecahedron_A extends Axis
 {
 	public RhombicDodecahedron_A(double _depth)
 	{ super(_depth); }

@@ -2,7 +2,7 @@ package Axis;
 
 import DorneTor.Vector3D;
 
-public class RhombicTriacontahedron_A extends Axis_2
+public class RhombicTriacontahedron_A extends Axis
 {
 	public RhombicTriacontahedron_A(double _depth)
 	{ super(_depth); }

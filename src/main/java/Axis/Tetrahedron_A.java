@@ -2,7 +2,7 @@ package Axis;
 
 import DorneTor.Vector3D;
 
-public class Tetrahedron_A extends Axis_2
+public class Tetrahedron_A extends Axis
 {
 	public Tetrahedron_A(double _depth)
 	{ super(_depth); }

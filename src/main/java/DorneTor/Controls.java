@@ -1,6 +1,6 @@
 package DorneTor;
 
-import Axis.Axis_2;
+import Axis.Axis;
 import Axis.Cube_A;
 import Axis.Dodecahedron_A;
 import Axis.Icosahedron_A;
@@ -707,7 +707,7 @@ public class Controls extends javax.swing.JFrame {
     private void radioAxesChanged(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_radioAxesChanged
         String cmd=evt.getActionCommand();
         // Hardcode it
-        Axis_2 a;
+        Axis a;
         // The current depth of axis 0 carries over, so switching the axis set keeps the depth
         // slider's setting.
         double depth=g.bspObj.axes.get(0).depth;

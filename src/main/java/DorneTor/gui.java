@@ -1,6 +1,6 @@
 package DorneTor;
 
-import Axis.Axis_2;
+import Axis.Axis;
 import Axis.Dodecahedron_A;
 
 import WE.Objects.BSP;
@@ -240,7 +240,7 @@ public class gui extends javax.swing.JFrame
 	int numAxes()
 	{
 		int sum = 0;
-		for (Axis_2 a : bspObj.axes)
+		for (Axis a : bspObj.axes)
 			sum += a.numAxes();
 		return sum;
 	}

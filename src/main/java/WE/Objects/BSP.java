@@ -1,6 +1,6 @@
 package WE.Objects;
 
-import Axis.Axis_2;
+import Axis.Axis;
 
 import DorneTor.Vector3D;
 
@@ -16,7 +16,7 @@ import java.util.List;
         public Plane p;
         public WE_Object obj;
 
-        public List<Axis_2> axes=new ArrayList<>();
+        public List<Axis> axes=new ArrayList<>();
 
         /**
          * count is static, so it is shared by every tree. It counts planes that left a leaf
@@ -89,7 +89,7 @@ import java.util.List;
             count=0;
             deleteCuts();
 
-            for(Axis_2 a : axes){
+            for(Axis a : axes){
                 splitChildren(a.getPlanes());
             }
             System.out.println(count);

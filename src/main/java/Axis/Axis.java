@@ -7,10 +7,10 @@ import WE.Objects.Plane;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class Axis_2
+public abstract class Axis
 {
 	protected abstract Vector3D[] getAxes();
-	public Axis_2(double _depth)
+	public Axis(double _depth)
 	{ depth = _depth; }
 	public double depth;
 	public List<Plane> getPlanes()

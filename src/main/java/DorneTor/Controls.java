@@ -664,7 +664,7 @@ public class Controls extends javax.swing.JFrame {
     private void sldViewStateChanged(javax.swing.event.ChangeEvent evt) {//GEN-FIRST:event_sldViewStateChanged
         // Slider units are thousandths: 700 gives 0.70001 and -2000 gives -1.99999. The added
         // 0.00001 means a slider at 0 yields 0.00001 rather than exactly 0.
-        g.depth = sldView.getValue() / (double) 1000+(double)0.00001;
+        g.depth = sldView.getValue() / (double) 1000+0.00001;
         g.repaint();
     }//GEN-LAST:event_sldViewStateChanged
 

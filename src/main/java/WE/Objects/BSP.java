@@ -100,8 +100,8 @@ import java.util.List;
         }
 
         public BSP getSide(Vector3D o){
-            // This needs an inner node. A point on the plane (side 0) goes to pos, here and in
-            // getOtherSide alike.
+            // This needs an inner node. A point on the plane counts as side +1, so it goes to pos
+            // here and to neg in getOtherSide.
             if(p.side(o)<0)
                 return neg;
             else
